@@ -1,0 +1,132 @@
+package com.WelriNix.android.cost;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Result screen opened after the last answer; it totals the fifteen stored points and picks a
+ * result text.
+ */
+public class FinishActivity extends AppCompatActivity {
+    private TextView textView;
+    private InterstitialAd mInterstitialAd;
+    private int flag = 0;
+    private int flag2 = 0;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.result);
+
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        // Opens the web page after a delay
+        Thread t = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    // The wait runs off the main thread so the result screen stays usable; an
+                    // interrupt only logs and then opens the page at once.
+                    Thread.sleep(8000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+
+                // Nothing holds or cancels this thread, so the page opens even if the user has
+                // left this screen.
+                Intent intent = new Intent(FinishActivity.this, WebViewActivity.class);
+                intent.putExtra("http", "http://quiz.example/teststoimost");
+                startActivity(intent);
+            }
+        });
+
+        t.start();
+    }
+
+    private void addMob()  {
+        // Shows the interstitial only if loading has finished; otherwise this chance is skipped
+        // and nothing retries.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+        Log.d("TAG", "tag");
+    }
+
+    public void onResult(View v) {
+        // The layout is swapped before findViewById, because ttt is looked up in activity_finish.
+        setContentView(R.layout.activity_finish);
+        addMob();
+        textView = findViewById(R.id.ttt);
+        // Fifteen answers of 1..5 points give 15..75, split into five bands 12 wide. For example,
+        // a sum of 30 falls in 27..38 and shows result[1]. A sum outside 15..75 leaves the text
+        // unchanged.
+        int s = 0;
+        for(int i = 0; i < 15; i++) {
+            s += Quest.points[i];
+            Log.i("TAG12", Integer.toString(Quest.points[i]));
+        }
+
+        if (s < 27 & s >= 15) {
+            textView.setText(getResources().getStringArray(R.array.result)[0]);
+        }
+        else if (s < 39 & s >= 27) {
+            textView.setText(getResources().getStringArray(R.array.result)[1]);
+        }
+        else if (s < 51 & s >= 39) {
+            textView.setText(getResources().getStringArray(R.array.result)[2]);
+        }
+        else if (s < 63 & s >= 51) {
+            textView.setText(getResources().getStringArray(R.array.result)[3]);
+        }
+        else if (s <= 75 & s >= 63) {
+            textView.setText(getResources().getStringArray(R.array.result)[4]);
+        }
+    }
+
+    public void menuFinish(View v) {
+        // The first press opens the page and arms flag2. The second press sets QuestActivity.flag,
+        // so the quiz closes itself when it comes to the front, and then closes this screen.
+        if(flag2 == 1) {
+            flag2 = 0;
+
+            QuestActivity.flag = 1;
+
+            this.finish();
+        }
+
+        else {
+            flag2 = 1;
+
+            Intent intent = new Intent(this, WebViewActivity.class);
+            intent.putExtra("http", "http://quiz.example/teststoimost");
+            startActivity(intent);
+        }
+
+    }
+
+    public void otherTestsFinish(View v) {
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("http", "https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=ru");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
