@@ -77,6 +77,8 @@ public class FinishActivityTest {
 
     @Test
     public void opensTheCostPageAboutEightSecondsAfterStart() throws InterruptedException {
+        // Threads left by other tests' result screens start their pages through those tests' own
+        // instrumentation, so they never reach this screen's list of started activities.
         long start = System.currentTimeMillis();
         FinishActivity finish = Robolectric.buildActivity(FinishActivity.class).setup().get();
 
