@@ -45,18 +45,21 @@ final class Screens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Starts the activity that activity asked for last, as the system would. */
-    static <T extends Activity> ActivityController<T> next(Activity activity, Class<T> type) {
+    /** The intent that activity started next, after checking that it opens type. */
+    private static Intent nextIntent(Activity activity, Class<? extends Activity> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
+        return intent;
     }
 
-    /** The address of the page that activity opened last in WebViewActivity. */
+    /** Starts the activity that activity asked for next, as the system would. */
+    static <T extends Activity> ActivityController<T> next(Activity activity, Class<T> type) {
+        return Robolectric.buildActivity(type, nextIntent(activity, type)).setup();
+    }
+
+    /** The address of the page that activity opened next in WebViewActivity. */
     static String nextPage(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("http");
+        return nextIntent(activity, WebViewActivity.class).getStringExtra("http");
     }
 
     /** Opens the menu and starts the quiz with its start button. */
