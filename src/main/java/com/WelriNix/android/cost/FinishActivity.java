@@ -21,6 +21,7 @@ public class FinishActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private int flag = 0;
     private int flag2 = 0;
+    private Thread t;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -35,18 +36,17 @@ public class FinishActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Opens the web page after a delay
-        Thread t = new Thread(new Runnable() {
+        t = new Thread(new Runnable() {
             public void run() {
                 try {
-                    // The wait runs off the main thread so the result screen stays usable; an
-                    // interrupt only logs and then opens the page at once.
+                    // The wait runs off the main thread so the result screen stays usable;
+                    // onDestroy interrupts it, and then the page is not opened.
                     Thread.sleep(8000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
-                // Nothing holds or cancels this thread, so the page opens even if the user has
-                // left this screen.
                 Intent intent = new Intent(FinishActivity.this, WebViewActivity.class);
                 intent.putExtra("http", "http://quiz.example/teststoimost");
                 startActivity(intent);
@@ -123,6 +123,12 @@ public class FinishActivity extends AppCompatActivity {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("http", "https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=ru");
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        t.interrupt();
+        super.onDestroy();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.WelriNix.android.cost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,18 +77,23 @@ public class FinishActivityTest {
     }
 
     @Test
-    public void opensTheCostPageAboutEightSecondsAfterStart() throws InterruptedException {
+    public void opensTheCostPageAboutEightSecondsAfterStartUnlessClosedBefore()
+            throws InterruptedException {
         // Threads left by other tests' result screens start their pages through those tests' own
         // instrumentation, so they never reach this screen's list of started activities.
         long start = System.currentTimeMillis();
+        FinishActivity closed =
+                Robolectric.buildActivity(FinishActivity.class).setup().destroy().get();
         FinishActivity finish = Robolectric.buildActivity(FinishActivity.class).setup().get();
 
         while (shadowOf(finish).peekNextStartedActivity() == null
                 && System.currentTimeMillis() - start < 12000) {
             Thread.sleep(50);
         }
+        Thread.sleep(500);
 
         assertTrue(System.currentTimeMillis() - start >= 8000);
         assertEquals(Screens.COST_PAGE, Screens.nextPage(finish));
+        assertNull(shadowOf(closed).peekNextStartedActivity());
     }
 }
