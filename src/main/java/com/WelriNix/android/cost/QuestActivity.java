@@ -287,7 +287,7 @@ public class QuestActivity extends AppCompatActivity {
         }
         else {
             quest.count++;
-            quest.setAns(ans1.getText().toString(), quest.count - 2, 0);
+            quest.setAns(ans2.getText().toString(), quest.count - 2, 0);
             // The points stored equal the button number; see ans1 for the index arithmetic.
             quest.points[quest.count - 2] = 2;
             setText();
@@ -305,7 +305,7 @@ public class QuestActivity extends AppCompatActivity {
         }
         else {
             quest.count++;
-            quest.setAns(ans1.getText().toString(), quest.count - 2, 0);
+            quest.setAns(ans3.getText().toString(), quest.count - 2, 0);
             quest.points[quest.count - 2] = 3;
             setText();
         }
@@ -322,7 +322,7 @@ public class QuestActivity extends AppCompatActivity {
         }
         else {
             quest.count++;
-            quest.setAns(ans1.getText().toString(), quest.count - 2, 0);
+            quest.setAns(ans4.getText().toString(), quest.count - 2, 0);
             quest.points[quest.count - 2] = 4;
             setText();
         }
@@ -339,7 +339,7 @@ public class QuestActivity extends AppCompatActivity {
         }
         else {
             quest.count++;
-            quest.setAns(ans1.getText().toString(), quest.count - 2, 0);
+            quest.setAns(ans5.getText().toString(), quest.count - 2, 0);
             quest.points[quest.count - 2] = 5;
             setText();
         }
