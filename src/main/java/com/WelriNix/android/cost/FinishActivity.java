@@ -20,7 +20,7 @@ public class FinishActivity extends AppCompatActivity {
     private TextView textView;
     private InterstitialAd mInterstitialAd;
     private int flag = 0;
-    private int flag2 = 0;
+    private int menuPressed = 0;
     private Thread t;
 
     @Override
@@ -99,18 +99,19 @@ public class FinishActivity extends AppCompatActivity {
     }
 
     public void menuFinish(View v) {
-        // The first press opens the page and arms flag2. The second press sets QuestActivity.flag,
-        // so the quiz closes itself when it comes to the front, and then closes this screen.
-        if(flag2 == 1) {
-            flag2 = 0;
+        // The first press opens the page and sets menuPressed. The second press sets
+        // QuestActivity.closeOnStart, so the quiz closes itself when it comes to the front, and
+        // then closes this screen.
+        if(menuPressed == 1) {
+            menuPressed = 0;
 
-            QuestActivity.flag = 1;
+            QuestActivity.closeOnStart = 1;
 
             this.finish();
         }
 
         else {
-            flag2 = 1;
+            menuPressed = 1;
 
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("http", "http://quiz.example/teststoimost");

@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Cleared each time the menu is shown, so a quiz started from here is not closed at once
         // by QuestActivity.onStart.
-        QuestActivity.flag = 0;
+        QuestActivity.closeOnStart = 0;
     }
 
     public void startTest(View v) {

@@ -22,7 +22,7 @@ public class QuestActivity extends AppCompatActivity {
     private Button ans1, ans2, ans3, ans4, ans5, pic1;
     private TextView textView;
     // Set to 1 to close this screen when it comes to the front again
-    static public int flag = 0;
+    static public int closeOnStart = 0;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -71,7 +71,7 @@ public class QuestActivity extends AppCompatActivity {
 
         // FinishActivity sets this on its second menu press, and MainActivity.onStart clears it.
         // Finishing here drops the quiz so the user lands back on the menu.
-        if(flag == 1)
+        if(closeOnStart == 1)
             finish();
     }
 
