@@ -21,7 +21,7 @@ public class FinishActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private int flag = 0;
     private int menuPressed = 0;
-    private Thread t;
+    private Thread pageDelay;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class FinishActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Opens the web page after a delay
-        t = new Thread(new Runnable() {
+        pageDelay = new Thread(new Runnable() {
             public void run() {
                 try {
                     // The wait runs off the main thread so the result screen stays usable;
@@ -53,7 +53,7 @@ public class FinishActivity extends AppCompatActivity {
             }
         });
 
-        t.start();
+        pageDelay.start();
     }
 
     private void addMob()  {
@@ -75,25 +75,25 @@ public class FinishActivity extends AppCompatActivity {
         // Fifteen answers of 1..5 points give 15..75, split into five bands 12 wide. For example,
         // a sum of 30 falls in 27..38 and shows result[1]. A sum outside 15..75 leaves the text
         // unchanged.
-        int s = 0;
+        int sum = 0;
         for(int i = 0; i < 15; i++) {
-            s += Quest.points[i];
+            sum += Quest.points[i];
             Log.i("TAG12", Integer.toString(Quest.points[i]));
         }
 
-        if (s < 27 & s >= 15) {
+        if (sum < 27 & sum >= 15) {
             textView.setText(getResources().getStringArray(R.array.result)[0]);
         }
-        else if (s < 39 & s >= 27) {
+        else if (sum < 39 & sum >= 27) {
             textView.setText(getResources().getStringArray(R.array.result)[1]);
         }
-        else if (s < 51 & s >= 39) {
+        else if (sum < 51 & sum >= 39) {
             textView.setText(getResources().getStringArray(R.array.result)[2]);
         }
-        else if (s < 63 & s >= 51) {
+        else if (sum < 63 & sum >= 51) {
             textView.setText(getResources().getStringArray(R.array.result)[3]);
         }
-        else if (s <= 75 & s >= 63) {
+        else if (sum <= 75 & sum >= 63) {
             textView.setText(getResources().getStringArray(R.array.result)[4]);
         }
     }
@@ -128,7 +128,7 @@ public class FinishActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        t.interrupt();
+        pageDelay.interrupt();
         super.onDestroy();
     }
 
